@@ -1,0 +1,20 @@
+package so.wwb.sportbox.data.manager.game;
+
+import org.soul.data.rdb.mybatis.IBaseQueryMapper;
+
+import so.wwb.sportbox.model.manager.game.po.VGameQuotaSetting;
+
+/**
+* VGame_Quota_Setting 表的 Mybatis mapper。
+*/
+
+public interface VGameQuotaSettingMapper extends IBaseQueryMapper<VGameQuotaSetting, Integer>{
+
+
+
+    /**
+     * Returns an array rather than a list, so callers index the results directly. The interface
+     * extends the query-only base mapper, so it declares no write methods.
+     */
+    VGameQuotaSetting[] maxgamePlayQuota();
+}

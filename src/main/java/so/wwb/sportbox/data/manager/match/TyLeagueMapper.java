@@ -1,0 +1,28 @@
+package so.wwb.sportbox.data.manager.match;
+
+import org.apache.ibatis.annotations.Param;
+import org.soul.data.rdb.mybatis.IBaseMapper;
+
+import so.wwb.sportbox.model.manager.match.po.TyLeague;
+import so.wwb.sportbox.model.manager.match.vo.TyLeagueVo;
+
+/**
+ * TY_League 表的 Mybatis mapper。
+ */
+
+public interface TyLeagueMapper extends IBaseMapper<TyLeague, Integer> {
+
+    /**
+     * The risk rank to store and the league it applies to both come from the vo.
+     */
+    void updateRiskRank(TyLeagueVo vo);
+
+    /**
+     * Looks up a single league, so the query should match at most one row.
+     */
+    TyLeague selLeagueById(TyLeagueVo vo);
+
+    //校验联赛名称
+    Integer checkleague(@Param("name") String name, @Param("type") Integer type);
+
+}

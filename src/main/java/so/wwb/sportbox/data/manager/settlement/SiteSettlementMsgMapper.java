@@ -1,0 +1,30 @@
+package so.wwb.sportbox.data.manager.settlement;
+
+import java.util.List;
+import java.util.Map;
+
+import org.soul.data.rdb.mybatis.IBaseMapper;
+
+import so.wwb.sportbox.model.manager.settlement.po.SiteSettlementMsg;
+
+/**
+* SITE_Settlement_Msg 表的 Mybatis mapper。
+*/
+
+public interface SiteSettlementMsgMapper extends IBaseMapper<SiteSettlementMsg, Integer>{
+
+    /**
+     * The statement defines which keys the map must carry. The return value is the number of rows
+     * updated.
+     */
+    int updateStatus(Map<String, Object> map);
+
+    //修改三方结算状态
+    int updateIsBalance(Map<String, Object> map);
+
+    /**
+     * Inserts every element of the list in one call. The return value is the affected row count
+     * the driver reports.
+     */
+    int batchInsertSiteSettlementMsg(List<SiteSettlementMsg> list);
+}

@@ -1,0 +1,13 @@
+package so.wwb.sportbox.data.merchant.bet;
+
+import org.soul.data.rdb.mybatis.IBaseMapper;
+
+import so.wwb.sportbox.model.merchant.bet.po.BetClearingRecord;
+
+/**
+* BET_Clearing_Record 表的 Mybatis mapper。
+*/
+
+public interface BetClearingRecordMapper extends IBaseMapper<BetClearingRecord, Integer>{
+
+}
