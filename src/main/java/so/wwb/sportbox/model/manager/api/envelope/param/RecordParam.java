@@ -1,0 +1,12 @@
+package so.wwb.sportbox.model.manager.api.envelope.param;
+
+import java.util.Date;
+
+import lombok.Data;
+
+@Data
+public class RecordParam {
+    private Integer accid;
+    private Date startDate;
+    private Date endDate;
+}

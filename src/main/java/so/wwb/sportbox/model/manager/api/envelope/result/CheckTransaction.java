@@ -1,0 +1,12 @@
+package so.wwb.sportbox.model.manager.api.envelope.result;
+
+import java.math.BigDecimal;
+
+import lombok.Data;
+
+@Data
+public class CheckTransaction {
+    private String transactionNo;
+    private BigDecimal amount;
+    private String status;
+}

@@ -1,0 +1,12 @@
+package so.wwb.sportbox.model.manager.game.po;
+
+import java.math.BigDecimal;
+
+import lombok.Data;
+
+@Data
+public class VGameQuotaSetting {
+    private Integer id;
+    private String gameTypeId;
+    private BigDecimal quota;
+}

@@ -1,0 +1,14 @@
+package so.wwb.sportbox.model.merchant.auth.vo;
+
+import java.util.Date;
+
+import lombok.Data;
+import so.wwb.sportbox.model.merchant.auth.po.AuthTransaction;
+
+@Data
+public class AuthTransactionListVo extends AuthTransaction {
+    private Date startDate;
+    private Date endDate;
+    private Integer pageNo;
+    private Integer pageSize;
+}

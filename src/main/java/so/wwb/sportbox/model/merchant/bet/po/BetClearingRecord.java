@@ -1,0 +1,13 @@
+package so.wwb.sportbox.model.merchant.bet.po;
+
+import java.math.BigDecimal;
+
+import lombok.Data;
+
+@Data
+public class BetClearingRecord {
+    private Integer id;
+    private String billNo;
+    private BigDecimal betAmount;
+    private BigDecimal award;
+}

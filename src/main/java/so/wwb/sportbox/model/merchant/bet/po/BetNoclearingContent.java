@@ -1,0 +1,10 @@
+package so.wwb.sportbox.model.merchant.bet.po;
+
+import lombok.Data;
+
+@Data
+public class BetNoclearingContent {
+    private Integer id;
+    private String billNo;
+    private String content;
+}

@@ -1,0 +1,4 @@
+package so.wwb.sportbox.model.merchant.bet.po;
+
+public class TyBettingDetails extends BetTyNoclearingRecord {
+}

@@ -1,0 +1,14 @@
+package so.wwb.sportbox.model.merchant.betting.po;
+
+import java.util.Date;
+
+import lombok.Data;
+
+@Data
+public class MatchesResultPo {
+    private Integer id;
+    private String home;
+    private String away;
+    private Date startDate;
+    private String result;
+}

@@ -1,0 +1,16 @@
+create table v_game_quota_setting (id serial primary key, game_type_id varchar, quota numeric);
+create table ty_league (id serial primary key, name varchar, type int, risk_rank int);
+create table ty_matches (id serial primary key, code int, type int, onlykey varchar, league_id int, home varchar, away varchar, start_date timestamp, result varchar, is_balance varchar);
+create view v_match_result as select m.*, l.name as league_name from ty_matches m left join ty_league l on l.id = m.league_id;
+create table ty_result (id serial primary key, code int, onlykey varchar, result varchar, manual boolean, matches int, start_date timestamp, create_time timestamp default now());
+create table site_settlement_msg (id serial primary key, site_id int, matches int, status varchar default '0', is_balance varchar default '0');
+create table ty_result_alarm_msg (id serial primary key, matches int, msg varchar);
+create table ty_result_exception (id serial primary key, matches int, msg varchar);
+create table auth_transaction (id serial primary key, user_id int, transaction_no varchar, bill_no varchar, trade_type varchar, amount numeric, status varchar default '0', create_time timestamp default now());
+create table bet_clearing_record (id serial primary key, bill_no varchar, bet_amount numeric, award numeric);
+create table bet_noclearing_record (id serial primary key, bill_no varchar, bet_amount numeric, award numeric);
+create table bet_ty_clearing_record (id serial primary key, bill_no varchar, bet_amount numeric, award numeric);
+create table bet_clearing_content (id serial primary key, bill_no varchar, content varchar);
+create table bet_noclearing_content (id serial primary key, bill_no varchar, content varchar);
+create table bet_ty_noclearing_record (id serial primary key, bill_no varchar, parent_bill_no varchar, accid int, agent_id int, game_type_id varchar, matches int, mix_code varchar, bet_content varchar, odds numeric, bet_amount numeric, valid_amount numeric, award numeric, status varchar default '0', is_balance varchar default '0', bet_time timestamp default now());
+create sequence bill_no_seq;

@@ -1,0 +1,10 @@
+// Stand-in for the soul framework's query base mapper (not served by any registry).
+package org.soul.data.rdb.mybatis;
+
+import org.apache.ibatis.annotations.SelectProvider;
+
+public interface IBaseQueryMapper<T, PK> {
+
+    @SelectProvider(type = BaseMapperProvider.class, method = "get")
+    T get(PK id);
+}
