@@ -6,7 +6,7 @@ import org.apache.ibatis.annotations.Options;
 
 public interface IBaseMapper<T, PK> extends IBaseQueryMapper<T, PK> {
 
-    @InsertProvider(type = BaseMapperProvider.class, method = "insert")
-    @Options(useGeneratedKeys = true, keyProperty = "id", keyColumn = "id")
-    int insert(T o);
+	@InsertProvider(type = BaseMapperProvider.class, method = "insert")
+	@Options(useGeneratedKeys = true, keyProperty = "id", keyColumn = "id")
+	int insert(T o);
 }

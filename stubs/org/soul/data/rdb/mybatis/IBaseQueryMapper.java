@@ -5,6 +5,6 @@ import org.apache.ibatis.annotations.SelectProvider;
 
 public interface IBaseQueryMapper<T, PK> {
 
-    @SelectProvider(type = BaseMapperProvider.class, method = "get")
-    T get(PK id);
+	@SelectProvider(type = BaseMapperProvider.class, method = "get")
+	T get(PK id);
 }

@@ -2,6 +2,7 @@ package so.wwb.sportbox.data.manager.settlement;
 
 import java.util.List;
 
+import org.apache.ibatis.annotations.Insert;
 import org.apache.ibatis.annotations.Param;
 import org.soul.data.rdb.mybatis.IBaseMapper;
 
@@ -15,5 +16,7 @@ public interface TyResultAlarmMsgMapper extends IBaseMapper<TyResultAlarmMsg, In
      * The list is bound under the name "tyResultAlarmMsgs", so the statement must iterate over
      * that name.
      */
+    @Insert("<script>insert into ty_result_alarm_msg (matches, msg) values"
+            + "<foreach collection='tyResultAlarmMsgs' item='m' separator=','>(#{m.matches}, #{m.msg})</foreach></script>")
     boolean batchInsertTyResultAlarmMsg(@Param("tyResultAlarmMsgs") List<TyResultAlarmMsg> tyResultAlarmMsgs);
 }

@@ -6,7 +6,7 @@ import lombok.Data;
 
 @Data
 public class VGameQuotaSetting {
-    private Integer id;
-    private String gameTypeId;
-    private BigDecimal quota;
+	private Integer id;
+	private String gameTypeId;
+	private BigDecimal quota;
 }

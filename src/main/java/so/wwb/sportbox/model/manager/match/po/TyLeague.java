@@ -4,8 +4,8 @@ import lombok.Data;
 
 @Data
 public class TyLeague {
-    private Integer id;
-    private String name;
-    private Integer type;
-    private Integer riskRank;
+	private Integer id;
+	private String name;
+	private Integer type;
+	private Integer riskRank;
 }

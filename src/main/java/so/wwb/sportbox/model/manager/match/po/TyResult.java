@@ -6,12 +6,12 @@ import lombok.Data;
 
 @Data
 public class TyResult {
-    private Integer id;
-    private Integer code;
-    private String onlykey;
-    private String result;
-    private Boolean manual;
-    private Integer matches;
-    private Date startDate;
-    private Date createTime;
+	private Integer id;
+	private Integer code;
+	private String onlykey;
+	private String result;
+	private Boolean manual;
+	private Integer matches;
+	private Date startDate;
+	private Date createTime;
 }

@@ -5,5 +5,5 @@ import so.wwb.sportbox.model.merchant.bet.po.TyMatches;
 
 @Data
 public class VMatchResult extends TyMatches {
-    private String leagueName;
+	private String leagueName;
 }

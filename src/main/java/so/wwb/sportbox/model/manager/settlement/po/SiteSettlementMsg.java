@@ -4,9 +4,9 @@ import lombok.Data;
 
 @Data
 public class SiteSettlementMsg {
-    private Integer id;
-    private Integer siteId;
-    private Integer matches;
-    private String status;
-    private String isBalance;
+	private Integer id;
+	private Integer siteId;
+	private Integer matches;
+	private String status;
+	private String isBalance;
 }

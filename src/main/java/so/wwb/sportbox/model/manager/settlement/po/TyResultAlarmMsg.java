@@ -4,7 +4,7 @@ import lombok.Data;
 
 @Data
 public class TyResultAlarmMsg {
-    private Integer id;
-    private Integer matches;
-    private String msg;
+	private Integer id;
+	private Integer matches;
+	private String msg;
 }

@@ -4,7 +4,7 @@ import lombok.Data;
 
 @Data
 public class TyResultException {
-    private Integer id;
-    private Integer matches;
-    private String msg;
+	private Integer id;
+	private Integer matches;
+	private String msg;
 }

@@ -7,12 +7,12 @@ import lombok.Data;
 
 @Data
 public class AuthTransaction {
-    private Integer id;
-    private Integer userId;
-    private String transactionNo;
-    private String billNo;
-    private String tradeType;
-    private BigDecimal amount;
-    private String status;
-    private Date createTime;
+	private Integer id;
+	private Integer userId;
+	private String transactionNo;
+	private String billNo;
+	private String tradeType;
+	private BigDecimal amount;
+	private String status;
+	private Date createTime;
 }

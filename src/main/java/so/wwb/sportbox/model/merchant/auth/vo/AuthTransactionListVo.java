@@ -7,8 +7,8 @@ import so.wwb.sportbox.model.merchant.auth.po.AuthTransaction;
 
 @Data
 public class AuthTransactionListVo extends AuthTransaction {
-    private Date startDate;
-    private Date endDate;
-    private Integer pageNo;
-    private Integer pageSize;
+	private Date startDate;
+	private Date endDate;
+	private Integer pageNo;
+	private Integer pageSize;
 }

@@ -4,7 +4,7 @@ import lombok.Data;
 
 @Data
 public class BetClearingContent {
-    private Integer id;
-    private String billNo;
-    private String content;
+	private Integer id;
+	private String billNo;
+	private String content;
 }

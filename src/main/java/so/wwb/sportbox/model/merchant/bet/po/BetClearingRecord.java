@@ -6,8 +6,8 @@ import lombok.Data;
 
 @Data
 public class BetClearingRecord {
-    private Integer id;
-    private String billNo;
-    private BigDecimal betAmount;
-    private BigDecimal award;
+	private Integer id;
+	private String billNo;
+	private BigDecimal betAmount;
+	private BigDecimal award;
 }

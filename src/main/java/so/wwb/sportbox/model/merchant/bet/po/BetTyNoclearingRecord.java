@@ -7,20 +7,20 @@ import lombok.Data;
 
 @Data
 public class BetTyNoclearingRecord {
-    private Integer id;
-    private String billNo;
-    private String parentBillNo;
-    private Integer accid;
-    private Integer agentId;
-    private String gameTypeId;
-    private Integer matches;
-    private String mixCode;
-    private String betContent;
-    private BigDecimal odds;
-    private BigDecimal betAmount;
-    private BigDecimal validAmount;
-    private BigDecimal award;
-    private String status;
-    private String isBalance;
-    private Date betTime;
+	private Integer id;
+	private String billNo;
+	private String parentBillNo;
+	private Integer accid;
+	private Integer agentId;
+	private String gameTypeId;
+	private Integer matches;
+	private String mixCode;
+	private String betContent;
+	private BigDecimal odds;
+	private BigDecimal betAmount;
+	private BigDecimal validAmount;
+	private BigDecimal award;
+	private String status;
+	private String isBalance;
+	private Date betTime;
 }

@@ -6,14 +6,14 @@ import lombok.Data;
 
 @Data
 public class TyMatches {
-    private Integer id;
-    private Integer code;
-    private Integer type;
-    private String onlykey;
-    private Integer leagueId;
-    private String home;
-    private String away;
-    private Date startDate;
-    private String result;
-    private String isBalance;
+	private Integer id;
+	private Integer code;
+	private Integer type;
+	private String onlykey;
+	private Integer leagueId;
+	private String home;
+	private String away;
+	private Date startDate;
+	private String result;
+	private String isBalance;
 }

@@ -7,6 +7,6 @@ import so.wwb.sportbox.model.merchant.bet.po.BetTyNoclearingRecord;
 
 @Data
 public class BetTyNoclearingRecordSo extends BetTyNoclearingRecord {
-    private Date startDate;
-    private Date endDate;
+	private Date startDate;
+	private Date endDate;
 }

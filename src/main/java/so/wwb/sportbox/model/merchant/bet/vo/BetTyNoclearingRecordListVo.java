@@ -5,6 +5,6 @@ import so.wwb.sportbox.model.merchant.bet.so.BetTyNoclearingRecordSo;
 
 @Data
 public class BetTyNoclearingRecordListVo extends BetTyNoclearingRecordSo {
-    private Integer pageNo;
-    private Integer pageSize;
+	private Integer pageNo;
+	private Integer pageSize;
 }

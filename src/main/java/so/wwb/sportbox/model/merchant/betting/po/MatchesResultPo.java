@@ -6,9 +6,9 @@ import lombok.Data;
 
 @Data
 public class MatchesResultPo {
-    private Integer id;
-    private String home;
-    private String away;
-    private Date startDate;
-    private String result;
+	private Integer id;
+	private String home;
+	private String away;
+	private Date startDate;
+	private String result;
 }

@@ -4,5 +4,5 @@ import lombok.Data;
 
 @Data
 public class CheckParam {
-    private String transactionNo;
+	private String transactionNo;
 }

@@ -6,7 +6,7 @@ import lombok.Data;
 
 @Data
 public class RecordParam {
-    private Integer accid;
-    private Date startDate;
-    private Date endDate;
+	private Integer accid;
+	private Date startDate;
+	private Date endDate;
 }

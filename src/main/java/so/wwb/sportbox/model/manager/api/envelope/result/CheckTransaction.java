@@ -6,7 +6,7 @@ import lombok.Data;
 
 @Data
 public class CheckTransaction {
-    private String transactionNo;
-    private BigDecimal amount;
-    private String status;
+	private String transactionNo;
+	private BigDecimal amount;
+	private String status;
 }

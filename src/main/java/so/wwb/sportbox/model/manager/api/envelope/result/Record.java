@@ -7,10 +7,10 @@ import lombok.Data;
 
 @Data
 public class Record {
-    private String billNo;
-    private String betContent;
-    private BigDecimal betAmount;
-    private BigDecimal award;
-    private String status;
-    private Date betTime;
+	private String billNo;
+	private String betContent;
+	private BigDecimal betAmount;
+	private BigDecimal award;
+	private String status;
+	private Date betTime;
 }
