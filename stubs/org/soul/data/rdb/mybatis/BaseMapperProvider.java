@@ -1,8 +1,8 @@
 // Stand-in for the soul framework: builds the base statements from the mapper's entity type.
 package org.soul.data.rdb.mybatis;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.*;
+import java.util.*;
 
 import org.apache.ibatis.builder.annotation.ProviderContext;
 
@@ -13,25 +13,23 @@ public class BaseMapperProvider {
 	}
 
 	public static String insert(ProviderContext context) {
-		Class<?> type = entity(context);
-		StringBuilder columns = new StringBuilder(), values = new StringBuilder();
-		for (Class<?> c = type; c != Object.class; c = c.getSuperclass()) {
+		List<String> fields = new ArrayList<>();
+		for (Class<?> c = entity(context); c != Object.class; c = c.getSuperclass()) {
 			for (Field field : c.getDeclaredFields()) {
 				if (!field.getName().equals("id")) {
-					columns.append(columns.length() == 0 ? "" : ", ").append(snake(field.getName()));
-					values.append(values.length() == 0 ? "#{" : ", #{").append(field.getName()).append('}');
+					fields.add(field.getName());
 				}
 			}
 		}
-		return "insert into " + snake(type.getSimpleName()) + " (" + columns + ") values (" + values + ")";
+		return "insert into " + snake(entity(context).getSimpleName()) + " (" + snake(String.join(", ", fields)) + ") values (#{"
+				+ String.join("}, #{", fields) + "})";
 	}
 
 	private static Class<?> entity(ProviderContext context) {
-		ParameterizedType base = (ParameterizedType) context.getMapperType().getGenericInterfaces()[0];
-		return (Class<?>) base.getActualTypeArguments()[0];
+		return (Class<?>) ((ParameterizedType) context.getMapperType().getGenericInterfaces()[0]).getActualTypeArguments()[0];
 	}
 
 	private static String snake(String name) {
-		return name.replaceAll("(?<=.)([A-Z])", "_$1").toLowerCase();
+		return name.replaceAll("(?<=\\w)([A-Z])", "_$1").toLowerCase();
 	}
 }

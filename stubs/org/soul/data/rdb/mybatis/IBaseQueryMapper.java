@@ -1,4 +1,4 @@
-// Stand-in for the soul framework's query base mapper (not served by any registry).
+// Stand-in for the soul framework's IBaseQueryMapper.
 package org.soul.data.rdb.mybatis;
 
 import org.apache.ibatis.annotations.SelectProvider;

@@ -17,6 +17,6 @@ public interface VGameQuotaSettingMapper extends IBaseQueryMapper<VGameQuotaSett
      * Returns an array rather than a list, so callers index the results directly. The interface
      * extends the query-only base mapper, so it declares no write methods.
      */
-    @Select("select game_type_id, max(quota) as quota from v_game_quota_setting group by game_type_id order by game_type_id")
+    @Select("select game_type_id, max(quota) as quota from v_game_quota_setting group by 1 order by 1")
     VGameQuotaSetting[] maxgamePlayQuota();
 }

@@ -1,8 +1,6 @@
 package so.wwb.sportbox.data.manager.match;
 
-import org.apache.ibatis.annotations.Param;
-import org.apache.ibatis.annotations.Select;
-import org.apache.ibatis.annotations.Update;
+import org.apache.ibatis.annotations.*;
 import org.soul.data.rdb.mybatis.IBaseMapper;
 
 import so.wwb.sportbox.model.manager.match.po.TyLeague;

@@ -4,9 +4,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Map;
 
-import org.apache.ibatis.annotations.Param;
-import org.apache.ibatis.annotations.Select;
-import org.apache.ibatis.annotations.Update;
+import org.apache.ibatis.annotations.*;
 import org.soul.data.rdb.mybatis.IBaseMapper;
 
 import so.wwb.sportbox.model.manager.match.po.VMatchResult;
@@ -20,6 +18,9 @@ import so.wwb.sportbox.model.merchant.betting.po.MatchesResultPo;
 */
 
 public interface TyMatchesMapper extends IBaseMapper<TyMatches, Integer>{
+    String RESULT_OF_TYPE = " from v_match_result where type = #{type}";
+    String OF_TYPE = " from ty_matches where type = #{type}";
+
     /**
      * The map keys must match the parameter names the mapped statement reads. The boolean reports
      * whether the update was applied.
@@ -28,15 +29,15 @@ public interface TyMatchesMapper extends IBaseMapper<TyMatches, Integer>{
     boolean updateMatchesResult(Map<String, Object> map);
 
     //查询结算中得比赛结果信息
-    @Select("select * from v_match_result where type = #{type} and is_balance = '1' order by start_date")
+    @Select("select *" + RESULT_OF_TYPE + " and is_balance = '1' order by start_date")
     List<VMatchResult> queryClearingMatchesResult(VMatchResultSo so);
 
     //查询结果审核中比赛结果信息
-    @Select("select * from v_match_result where type = #{type} and is_balance = '0' and result is not null order by start_date")
+    @Select("select *" + RESULT_OF_TYPE + " and is_balance = '0' and result is not null order by start_date")
     List<VMatchResult> queryResultMatchesResult(VMatchResultSo so);
 
     //统计比赛结果条数
-    @Select("select count(*) from v_match_result where type = #{type} and is_balance = #{isBalance}")
+    @Select("select count(*)" + RESULT_OF_TYPE + " and is_balance = #{isBalance}")
     Long countMatchesResult(VMatchResultSo so);
 
     /**
@@ -55,7 +56,7 @@ public interface TyMatchesMapper extends IBaseMapper<TyMatches, Integer>{
 	 * 查询为未开奖比赛
 	 * @param codes 注单比赛的id集合
 	 */
-	@Select("<script>select * from ty_matches where type = #{type} and result is null and id in"
+	@Select("<script>select *" + OF_TYPE + " and result is null and id in"
 			+ "<foreach collection='codes' item='c' open='(' separator=',' close=')'>#{c}</foreach></script>")
 	List<TyMatches> queryNotResMat(@Param("codes")List<Integer> codes,@Param("type")Integer type);
 
@@ -76,7 +77,7 @@ public interface TyMatchesMapper extends IBaseMapper<TyMatches, Integer>{
 	/**
 	 * 赛事无赛果
 	 */
-	@Select("select * from ty_matches where type = #{type} and start_date < #{startDate} and result is null")
+	@Select("select *" + OF_TYPE + " and start_date < #{startDate} and result is null")
 	List<TyMatches> selNoResult(TyMatchesVo vo);
 
 	/**
@@ -88,6 +89,6 @@ public interface TyMatchesMapper extends IBaseMapper<TyMatches, Integer>{
 	/**
 	 * 查询结算不需要重新结算赛果
 	 */
-	@Select("select * from ty_matches where type = #{type} and is_balance = '1' and result is null")
+	@Select("select *" + OF_TYPE + " and is_balance = '1' and result is null")
 	List<TyMatches>	searchTyMatchesNullResult(Map<String,Object> map);
 }

@@ -3,8 +3,7 @@ package so.wwb.sportbox.data.manager.settlement;
 import java.util.List;
 import java.util.Map;
 
-import org.apache.ibatis.annotations.Insert;
-import org.apache.ibatis.annotations.Update;
+import org.apache.ibatis.annotations.*;
 import org.soul.data.rdb.mybatis.IBaseMapper;
 
 import so.wwb.sportbox.model.manager.settlement.po.SiteSettlementMsg;

@@ -2,8 +2,7 @@ package so.wwb.sportbox.data.manager.settlement;
 
 import java.util.List;
 
-import org.apache.ibatis.annotations.Insert;
-import org.apache.ibatis.annotations.Param;
+import org.apache.ibatis.annotations.*;
 import org.soul.data.rdb.mybatis.IBaseMapper;
 
 import so.wwb.sportbox.model.manager.settlement.po.TyResultAlarmMsg;

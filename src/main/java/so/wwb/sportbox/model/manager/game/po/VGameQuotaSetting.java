@@ -2,9 +2,7 @@ package so.wwb.sportbox.model.manager.game.po;
 
 import java.math.BigDecimal;
 
-import lombok.Data;
-
-@Data
+@lombok.Data
 public class VGameQuotaSetting {
 	private Integer id;
 	private String gameTypeId;

@@ -1,8 +1,6 @@
 package so.wwb.sportbox.model.manager.match.po;
 
-import lombok.Data;
-
-@Data
+@lombok.Data
 public class TyLeague {
 	private Integer id;
 	private String name;

@@ -2,9 +2,7 @@ package so.wwb.sportbox.model.manager.match.po;
 
 import java.util.Date;
 
-import lombok.Data;
-
-@Data
+@lombok.Data
 public class TyResult {
 	private Integer id;
 	private Integer code;

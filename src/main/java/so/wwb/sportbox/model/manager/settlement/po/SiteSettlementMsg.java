@@ -1,8 +1,6 @@
 package so.wwb.sportbox.model.manager.settlement.po;
 
-import lombok.Data;
-
-@Data
+@lombok.Data
 public class SiteSettlementMsg {
 	private Integer id;
 	private Integer siteId;

@@ -3,9 +3,7 @@ package so.wwb.sportbox.model.merchant.auth.po;
 import java.math.BigDecimal;
 import java.util.Date;
 
-import lombok.Data;
-
-@Data
+@lombok.Data
 public class AuthTransaction {
 	private Integer id;
 	private Integer userId;

@@ -2,10 +2,9 @@ package so.wwb.sportbox.model.merchant.auth.vo;
 
 import java.util.Date;
 
-import lombok.Data;
 import so.wwb.sportbox.model.merchant.auth.po.AuthTransaction;
 
-@Data
+@lombok.Data
 public class AuthTransactionListVo extends AuthTransaction {
 	private Date startDate;
 	private Date endDate;

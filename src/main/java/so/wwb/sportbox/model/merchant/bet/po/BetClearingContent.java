@@ -1,8 +1,6 @@
 package so.wwb.sportbox.model.merchant.bet.po;
 
-import lombok.Data;
-
-@Data
+@lombok.Data
 public class BetClearingContent {
 	private Integer id;
 	private String billNo;

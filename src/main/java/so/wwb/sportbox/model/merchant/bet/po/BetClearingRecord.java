@@ -2,9 +2,7 @@ package so.wwb.sportbox.model.merchant.bet.po;
 
 import java.math.BigDecimal;
 
-import lombok.Data;
-
-@Data
+@lombok.Data
 public class BetClearingRecord {
 	private Integer id;
 	private String billNo;

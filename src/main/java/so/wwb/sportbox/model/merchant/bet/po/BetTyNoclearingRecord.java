@@ -3,9 +3,7 @@ package so.wwb.sportbox.model.merchant.bet.po;
 import java.math.BigDecimal;
 import java.util.Date;
 
-import lombok.Data;
-
-@Data
+@lombok.Data
 public class BetTyNoclearingRecord {
 	private Integer id;
 	private String billNo;

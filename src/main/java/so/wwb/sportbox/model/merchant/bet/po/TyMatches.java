@@ -2,9 +2,7 @@ package so.wwb.sportbox.model.merchant.bet.po;
 
 import java.util.Date;
 
-import lombok.Data;
-
-@Data
+@lombok.Data
 public class TyMatches {
 	private Integer id;
 	private Integer code;

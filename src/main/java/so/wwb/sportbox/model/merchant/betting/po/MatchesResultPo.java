@@ -2,9 +2,7 @@ package so.wwb.sportbox.model.merchant.betting.po;
 
 import java.util.Date;
 
-import lombok.Data;
-
-@Data
+@lombok.Data
 public class MatchesResultPo {
 	private Integer id;
 	private String home;

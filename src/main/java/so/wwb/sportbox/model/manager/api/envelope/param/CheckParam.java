@@ -1,8 +1,6 @@
 package so.wwb.sportbox.model.manager.api.envelope.param;
 
-import lombok.Data;
-
-@Data
+@lombok.Data
 public class CheckParam {
 	private String transactionNo;
 }

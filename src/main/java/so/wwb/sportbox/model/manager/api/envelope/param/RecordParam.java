@@ -2,9 +2,7 @@ package so.wwb.sportbox.model.manager.api.envelope.param;
 
 import java.util.Date;
 
-import lombok.Data;
-
-@Data
+@lombok.Data
 public class RecordParam {
 	private Integer accid;
 	private Date startDate;

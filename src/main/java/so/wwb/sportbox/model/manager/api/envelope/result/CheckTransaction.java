@@ -2,9 +2,7 @@ package so.wwb.sportbox.model.manager.api.envelope.result;
 
 import java.math.BigDecimal;
 
-import lombok.Data;
-
-@Data
+@lombok.Data
 public class CheckTransaction {
 	private String transactionNo;
 	private BigDecimal amount;

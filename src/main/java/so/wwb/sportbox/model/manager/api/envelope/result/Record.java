@@ -3,9 +3,7 @@ package so.wwb.sportbox.model.manager.api.envelope.result;
 import java.math.BigDecimal;
 import java.util.Date;
 
-import lombok.Data;
-
-@Data
+@lombok.Data
 public class Record {
 	private String billNo;
 	private String betContent;
